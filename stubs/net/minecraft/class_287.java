@@ -1,0 +1,4 @@
+// Stand-in: BufferBuilder.
+package net.minecraft;
+
+public record class_287(int size) {}
